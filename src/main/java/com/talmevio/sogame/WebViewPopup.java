@@ -15,8 +15,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.sdk.sogame.R;
 import com.talmevio.library.utils.PhoneUtils;
+import com.talmevio.llk.andtv.R;
 
 /**
  * Shows a URL in an AlertDialog whose window is a fraction of the screen size. hide() releases the
@@ -110,6 +110,7 @@ public class WebViewPopup {
     }
 
 	public static void show(Context context, String url, float wpoint, float hpoint) {
+		new WebViewPopup().create(context, url, wpoint, hpoint);
 	}
 
     public void hide() {
