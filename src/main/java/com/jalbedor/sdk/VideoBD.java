@@ -65,7 +65,7 @@ public class VideoBD {
 
 						@Override
 						public void onFail(NativeErrorCode errorCode) {
-							VideoListener.onSuccess();
+							VideoListener.onFail();
 						}
 					});
 

@@ -42,6 +42,12 @@ public class Splash extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        mMainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // back is ignored while the splash is showing
     }

@@ -93,10 +93,10 @@ public class VideoBDTest {
 	}
 
 	@Test
-	public void failedLoadStillCallsOnSuccessAndEmptyLidSendsNoReport() throws Exception {
+	public void failedLoadCallsOnFailAndEmptyLidSendsNoReport() throws Exception {
 		new VideoBD(activity, "", "", "app1", recorder, recorder);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(List.of("success"), events);
+		assertEquals(List.of("fail"), events);
 		assertNull(ShadowDialog.getLatestDialog());
 
 		new VideoBD(activity, "placement", "", "app1", recorder, recorder);
@@ -110,6 +110,7 @@ public class VideoBDTest {
 
 	private class Recorder implements Videolistener, VideoEventListener {
 		public void onSuccess() { events.add("success"); }
+		public void onFail() { events.add("fail"); }
 		public void onReady() { events.add("ready"); }
 		public void onPlayStop() { events.add("stop"); }
 		public void onPlayStart() { events.add("start"); }
