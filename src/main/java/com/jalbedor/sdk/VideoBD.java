@@ -16,26 +16,26 @@ import java.util.UUID;
  */
 public class VideoBD {
 	private Context context;
-	private String lid;
+	private String yhid;
 	private String mLid;
 	private String pvid;
 	private String appid;
 	private boolean videorequest;
 	private boolean isClicked;
 	private boolean isshowed;
-	private boolean Videofinish;
-	private Videolistener VideoListener;
+	private boolean videofinish;
+	private Videolistener videoListener;
 	private VideoEventListener videoEventListener;
 	private boolean isFailFlag = false;
 	public VideoBD(Context context, String yhid, String lid, String appid,
-			Videolistener VideoListener, VideoEventListener videoEventListener) {
+			Videolistener videoListener, VideoEventListener videoEventListener) {
 		this.context = context;
 		// The yhid argument becomes the id given to YouDaoVideo, while the lid argument is kept as
 		// mLid and only tags the reports.
-		this.lid = yhid;
+		this.yhid = yhid;
 		mLid = lid;
 		this.appid = appid;
-		this.VideoListener = VideoListener;
+		this.videoListener = videoListener;
 		this.videoEventListener = videoEventListener;
 		initView();
 	}
@@ -54,18 +54,18 @@ public class VideoBD {
 		}
 
 		try {
-			youdao = new YouDaoVideo(lid, "", context,
+			youdao = new YouDaoVideo(yhid, "", context,
 					new YouDaoVideo.YouDaoVideoListener() {
 
 						@Override
 						public void onSuccess(VideoAd videoAd) {
-							VideoListener.onSuccess();
+							videoListener.onSuccess();
 
 						}
 
 						@Override
 						public void onFail(NativeErrorCode errorCode) {
-							VideoListener.onFail();
+							videoListener.onFail();
 						}
 					});
 
@@ -100,12 +100,12 @@ public class VideoBD {
 
 				public void onPlayEnd(VideoAd videoAd, String vastErrorCode) {
 					// The finish report goes out at most once, and before the listener is told.
-					if (!Videofinish) {
+					if (!videofinish) {
 						if (!TextUtils.isEmpty(mLid)) {
 							URLUtils.reportAdV(context, "videofinished",
 									"ad046", mLid, appid, pvid);
 						}
-						Videofinish = true;
+						videofinish = true;
 					}
 					videoEventListener.onPlayEnd();
 
