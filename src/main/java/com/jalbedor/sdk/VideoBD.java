@@ -37,12 +37,12 @@ public class VideoBD {
 		this.appid = appid;
 		this.videoListener = videoListener;
 		this.videoEventListener = videoEventListener;
-		initView();
+		loadAd();
 	}
 
 	private YouDaoVideo youdao;
 
-	private void initView() {
+	private void loadAd() {
 		pvid = UUID.randomUUID().toString();
 		if (!videorequest) {
 			// The report is skipped when mLid is empty, but the flag is still set.
