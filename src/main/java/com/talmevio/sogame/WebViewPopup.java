@@ -57,7 +57,7 @@ public class WebViewPopup {
         		WindowManager.LayoutParams.FLAG_FULLSCREEN);
         progressBar = pupView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
-		webview = (WebView) pupView.findViewById(R.id.webview);
+		webview = pupView.findViewById(R.id.webview);
         WebSettings setting = webview.getSettings();
         setting.setJavaScriptEnabled(true);
         setting.setAllowFileAccess(true);
