@@ -33,7 +33,7 @@ public class WebViewPopup {
     private AlertDialog create(Context context, String url, float wpoint, float hpoint){
         mContext = context;
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View pupView = inflater.inflate(R.layout.webview_popup, null);
+		View popupView = inflater.inflate(R.layout.webview_popup, null);
 		noticeDialog = new AlertDialog.Builder(context).create();
 		try {
 			// The dialog is shown before its window is sized and given content. If show throws,
@@ -52,12 +52,12 @@ public class WebViewPopup {
         attributes.width = content_cx;
         attributes.height = content_cy;        
         noticeDialog.getWindow().setAttributes(attributes);
-        noticeDialog.getWindow().setContentView(pupView);
+        noticeDialog.getWindow().setContentView(popupView);
         noticeDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
         		WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        progressBar = pupView.findViewById(R.id.progressBar);
+        progressBar = popupView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
-		webview = pupView.findViewById(R.id.webview);
+		webview = popupView.findViewById(R.id.webview);
         WebSettings setting = webview.getSettings();
         setting.setJavaScriptEnabled(true);
         setting.setAllowFileAccess(true);
